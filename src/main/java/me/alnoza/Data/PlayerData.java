@@ -37,7 +37,7 @@ public class PlayerData {
 	}
 	
 	/**
-	 * Leaves Develfruit unset, so getDevelfruit reads the missing key as 0.
+	 * Leaves Develfruit unset, so getDevelfruit reads the missing key as NONE (-1).
 	 */
 	public static void setDefault(OfflinePlayer p) {
 		setBerry(p, 0);
@@ -81,7 +81,7 @@ public class PlayerData {
 	}
 	
 	public static Develfruit getDevelfruit(OfflinePlayer p) {
-		return Develfruit.get(config.getInt(p.getUniqueId() + ".Develfruit"));
+		return Develfruit.get(config.getInt(p.getUniqueId() + ".Develfruit", -1));
 	}
 
 }

@@ -59,8 +59,11 @@ public class DevelfruitEatHandler implements Listener {
 							// handled, when the held item has already been cleared.
 							new BukkitRunnable() {
 								public void run() {
-									for(ItemStack item : d.getItems()) {
-										p.getInventory().addItem(item);
+									// Schwuppditch and Stich come without items.
+									if(d.getItems() != null) {
+										for(ItemStack item : d.getItems()) {
+											p.getInventory().addItem(item);
+										}
 									}
 									p.updateInventory();
 								}

@@ -15,6 +15,7 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.FallingBlock;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockExplodeEvent;
 import org.bukkit.event.entity.EntityChangeBlockEvent;
@@ -267,10 +268,9 @@ public class Explosion implements Listener
 	}
 
 	/**
-	 * This runs at the same priority as onEntityExplode, so it is not fixed whether it runs before
-	 * or after that handler records the list.
+	 * Runs at the lowest priority, before onEntityExplode records the list, so glass is spared.
 	 */
-	@EventHandler
+	@EventHandler(priority = EventPriority.LOWEST)
 	public void onGladiEx(EntityExplodeEvent e)
 	{
 		Iterator<Block> iterator = e.blockList().iterator();

@@ -1,0 +1,44 @@
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+/**
+ * Stand-in for the Bukkit API (stubs/, not shipped): the server that runs the plug-in, reached
+ * statically.
+ */
+public final class Bukkit {
+
+	private static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static void setServer(Server server) {
+		Bukkit.server = server;
+	}
+
+	public static World getWorld(String name) {
+		return server.getWorld(name);
+	}
+
+	public static OfflinePlayer[] getOfflinePlayers() {
+		return server.getOfflinePlayers();
+	}
+
+	public static Collection<? extends Player> getOnlinePlayers() {
+		return server.getOnlinePlayers();
+	}
+
+	public static PluginManager getPluginManager() {
+		return server.getPluginManager();
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return server.getScheduler();
+	}
+}

@@ -1,0 +1,5 @@
+package org.bukkit.event;
+
+/** Stand-in for the Bukkit API's Listener (stubs/, not shipped). */
+public interface Listener {
+}

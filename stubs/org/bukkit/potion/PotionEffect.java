@@ -1,0 +1,20 @@
+package org.bukkit.potion;
+
+/** Stand-in for the Bukkit API's PotionEffect (stubs/, not shipped). */
+public class PotionEffect {
+
+	private final PotionEffectType type;
+	private final int duration;
+	private final int amplifier;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+		this.type = type;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
+
+	@Override
+	public String toString() {
+		return type.getName() + " " + duration + "/" + amplifier;
+	}
+}
