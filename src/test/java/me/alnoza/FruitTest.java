@@ -55,10 +55,10 @@ class FruitTest extends ServerTest {
 	@Test
 	void barrierIsAGlassSphereForTwentyFiveTicks() {
 		run("join Ben", "tp Ben 40.5 64 0.5", "hold Ben SUGAR Barrier Fruit", "right Ben", "tick", "hold Ben NETHER_STAR");
-		expect(run("right Ben", "count GLASS 40 64 0 5"), "0 GLASS");
-		expect(run("right Ben", "count GLASS 40 64 0 5"), "[Ben] particle COLOURED_DUST", "sound FUSE");
-		expect(run("tick 24", "count GLASS 40 64 0 5"), "GLASS");
-		expect(run("tick", "count GLASS 40 64 0 5"), "\n0 GLASS");
+		expect(run("right Ben", "count GLASS 40.5 64.5 0.5 5"), "0 GLASS");
+		expect(run("right Ben", "count GLASS 40.5 64.5 0.5 5"), "[Ben] particle COLOURED_DUST", "sound FUSE");
+		expect(run("tick 24", "count GLASS 40.5 64.5 0.5 5"), "GLASS");
+		expect(run("tick", "count GLASS 40.5 64.5 0.5 5"), "\n0 GLASS");
 	}
 
 	@Test

@@ -25,6 +25,7 @@ import org.bukkit.Material;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.EntityType;
@@ -172,14 +173,9 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 			at(a, 1).getBlock().setType(Material.valueOf(a[4]));
 			break;
 		case "count":
-			Location centre = at(a, 2);
-			int r = Integer.parseInt(a[5]), count = 0;
-			for (int x = -r; x <= r; x++) {
-				for (int y = -r; y <= r; y++) {
-					for (int z = -r; z <= r; z++) {
-						if (x * x + y * y + z * z <= r * r && centre.clone().add(x, y, z).getBlock().getType() == Material.valueOf(a[1])) count++;
-					}
-				}
+			int count = 0;
+			for (Block block : world.near(at(a, 2), Double.parseDouble(a[5]))) {
+				if (block.getType() == Material.valueOf(a[1])) count++;
 			}
 			System.out.println(count + " " + a[1]);
 			break;

@@ -63,24 +63,28 @@ public class CraftWorld implements World, Chunk {
 		return explode(location, power, null);
 	}
 
+	/** The blocks whose centres lie within r of the location. */
+	public List<Block> near(Location location, double r) {
+		List<Block> list = new ArrayList<Block>();
+		int n = (int) Math.ceil(r);
+		for (int x = location.getBlockX() - n; x <= location.getBlockX() + n; x++) {
+			for (int y = location.getBlockY() - n; y <= location.getBlockY() + n; y++) {
+				for (int z = location.getBlockZ() - n; z <= location.getBlockZ() + n; z++) {
+					if (new Location(this, x + 0.5, y + 0.5, z + 0.5).distance(location) <= r) list.add(getBlockAt(x, y, z));
+				}
+			}
+		}
+		return list;
+	}
+
 	/**
-	 * Every block but air whose centre lies within power of the location breaks, once the plug-ins
-	 * have seen the list: in an EntityExplodeEvent when an entity explodes, else a BlockExplodeEvent.
+	 * Every block but air within power of the location breaks, once the plug-ins have seen the list:
+	 * in an EntityExplodeEvent when an entity explodes, else a BlockExplodeEvent.
 	 */
 	public boolean explode(Location location, float power, Entity source) {
 		synchronized (Bukkit.getServer()) {
-			List<Block> list = new ArrayList<Block>();
-			int r = (int) Math.ceil(power);
-			for (int x = location.getBlockX() - r; x <= location.getBlockX() + r; x++) {
-				for (int y = location.getBlockY() - r; y <= location.getBlockY() + r; y++) {
-					for (int z = location.getBlockZ() - r; z <= location.getBlockZ() + r; z++) {
-						if (getBlockAt(x, y, z).type != Material.AIR
-								&& new Location(this, x + 0.5, y + 0.5, z + 0.5).distance(location) <= power) {
-							list.add(getBlockAt(x, y, z));
-						}
-					}
-				}
-			}
+			List<Block> list = near(location, power);
+			list.removeIf(block -> block.getType() == Material.AIR);
 			Event event = source == null ? new BlockExplodeEvent(list) : new EntityExplodeEvent(source, list);
 			if (!((CraftServer) Bukkit.getServer()).callEvent(event)) return false;
 			System.out.println("explosion at " + location + " power " + power + ": " + list.size() + " blocks");
