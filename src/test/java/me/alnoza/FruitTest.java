@@ -54,11 +54,11 @@ class FruitTest extends ServerTest {
 
 	@Test
 	void barrierIsAGlassSphereForTwentyFiveTicks() {
-		run("join Ben", "tp Ben 40.5 64 0.5", "hold Ben SUGAR Barrier Fruit", "right Ben", "tick", "hold Ben NETHER_STAR");
-		expect(run("right Ben", "count GLASS 40.5 64.5 0.5 5"), "0 GLASS");
+		run("join Ben", "tp Ben 40.5 64 0.5", "set 43 64 0 GLASS", "hold Ben SUGAR Barrier Fruit", "right Ben", "tick", "hold Ben NETHER_STAR");
+		expect(run("right Ben", "count GLASS 40.5 64.5 0.5 5"), "1 GLASS");
 		expect(run("right Ben", "count GLASS 40.5 64.5 0.5 5"), "[Ben] particle COLOURED_DUST", "sound FUSE");
 		expect(run("tick 24", "count GLASS 40.5 64.5 0.5 5"), "GLASS");
-		expect(run("tick", "count GLASS 40.5 64.5 0.5 5"), "\n0 GLASS");
+		expect(run("tick", "count GLASS 40.5 64.5 0.5 5"), "\n1 GLASS");
 	}
 
 	@Test

@@ -1,6 +1,8 @@
 package me.alnoza.DevelAbilities;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import me.alnoza.Core;
 import me.alnoza.Gamer;
@@ -11,6 +13,7 @@ import me.alnoza.Misc.UtilParticles;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
+import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -35,9 +38,11 @@ public class FruchBarriere implements Listener {
 
 						// A sphere of radius 4 around the feet. Only AIR becomes GLASS, so
 						// existing blocks stay.
+						final List<Block> placed = new ArrayList<Block>();
 						for (Location loc : BlockUtils.sphere(player.getLocation(), 4, true)) {
 							if(loc.getBlock().getType() == Material.AIR) {
 								loc.getBlock().setType(Material.GLASS);
+								placed.add(loc.getBlock());
 							}
 							UtilParticles.display(0, 90, 255, loc);
 						}
@@ -46,14 +51,14 @@ public class FruchBarriere implements Listener {
 						// player moves.
 						final Location loca = player.getLocation();
 
-						// After 25 ticks, clears every GLASS block in the same sphere, whether or
-						// not it was placed here.
+						// After 25 ticks, clears the GLASS blocks in the same sphere that were placed
+						// here, so glass that was there before stays.
 						new BukkitRunnable() {
 
 							@Override
 							public void run() {
 								for (Location loc : BlockUtils.sphere(loca, 4, true)) {
-									if(loc.getBlock().getType() == Material.GLASS) {
+									if(placed.contains(loc.getBlock()) && loc.getBlock().getType() == Material.GLASS) {
 										loc.getBlock().setType(Material.AIR);
 									}
 									UtilParticles.display(0, 90, 255, loc);
