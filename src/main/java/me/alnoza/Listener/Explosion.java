@@ -60,6 +60,8 @@ public class Explosion implements Listener
 		}
 		// The first run is after 30 ticks, then one block is restored every 10 ticks. For 20
 		// blocks, the last one is restored at 30 + 19 * 10 = 220 ticks.
+		// One restore task at a time: it goes on from counter through the shared lists.
+		Bukkit.getScheduler().cancelTask(this.task);
 		this.task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Core.get(), new Runnable()
 		{
 			public void run()
@@ -158,6 +160,8 @@ public class Explosion implements Listener
 			m.add(blocks.get(i).getType());
 			d.add(blocks.get(i).getData());
 		}
+		// One restore task at a time: it goes on from counter through the shared lists.
+		Bukkit.getScheduler().cancelTask(this.task);
 		this.task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Core.get(), new Runnable()
 		{
 			public void run()
