@@ -64,18 +64,11 @@ class FruitTest extends ServerTest {
 	@Test
 	void bombHitsAPlayerOrExplodesWhereItLands() {
 		run("join Bo", "tp Bo 0.5 64 -40.5", "hold Bo INK_SACK:13 Bomb Fruit", "right Bo", "tick", "hold Bo MELON_SEEDS");
-		String out = run("right Bo");
-		for (int i = 0; i < 100 && !out.contains("explosion"); i++) {
-			out += run("tick");
-		}
-		expect(out, "[item 1 MELON_SEEDS] lands at", "power 3.3", "[Bo bar]");
+		expect(run("right Bo", "tick 30"), "[item 1 MELON_SEEDS] lands at", "power 3.3", "[Bo bar]");
 
 		run("join Cy", "tp Cy 0.5 64 -80.5", "hold Cy INK_SACK:13 Bomb Fruit", "right Cy", "tick", "hold Cy MELON_SEEDS",
 				"join Di", "tp Di 0.5 65.62 -80.5");
-		out = run("right Cy");
-		for (int i = 0; i < 100 && !out.contains("explosion"); i++) {
-			out += run("tick");
-		}
+		String out = run("right Cy", "tick");
 		expect(out, "[Di] takes 3.0 damage", "power 3.3");
 		assertFalse(out.contains("MELON_SEEDS] lands"), out);
 	}

@@ -30,7 +30,7 @@ abstract class ServerTest {
 		server.load();
 	}
 
-	/** Runs the actions; returns all that was printed since the last call, by the plug-in's threads too. */
+	/** Runs the actions; returns all that was printed since the last call. */
 	static String run(String... actions) {
 		for (String action : actions) {
 			server.act(action);

@@ -17,7 +17,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.locks.LockSupport;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -52,8 +51,7 @@ import org.yaml.snakeyaml.Yaml;
 /**
  * Stand-in for the Minecraft 1.8.8 server (stubs/, not shipped; README.md lists its actions). It
  * loads the plug-in that plugin.yml names, serves as its plug-in manager and scheduler, and plays
- * the players: one action a line. Actions and ticks run under this object's lock, which the
- * plug-in's own threads take when they explode something.
+ * the players: one action a line, on the thread that loaded the plug-in, the server's thread.
  */
 public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
@@ -65,6 +63,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 	private int lastTaskId;
 	private String pluginName;
 	private Plugin plugin;
+	private Thread primaryThread;
 
 	/** Arguments: the plug-in jars to load. */
 	public static void main(String[] args) throws Exception {
@@ -82,6 +81,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 	/** Loads the plug-in from the jars, or from the class path when none is given: onLoad, then onEnable. */
 	public void load(String... jars) throws Exception {
 		Bukkit.setServer(this);
+		primaryThread = Thread.currentThread();
 		URL[] urls = new URL[jars.length];
 		for (int i = 0; i < jars.length; i++) {
 			urls[i] = new File(jars[i]).toURI().toURL();
@@ -104,15 +104,11 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 		int ticks = a[0].equals("tick") ? (a.length > 1 ? Integer.parseInt(a[1]) : 1) : 0;
 		try {
 			do {
-				synchronized (this) {
-					if (ticks == 0) {
-						running = perform(a, line);
-					} else {
-						tick();
-					}
+				if (ticks == 0) {
+					running = perform(a, line);
+				} else {
+					tick();
 				}
-				// As between a real server's ticks, the plug-in's own threads get a moment.
-				LockSupport.parkNanos(1000000);
 			} while (--ticks > 0);
 		} catch (RuntimeException e) {
 			System.out.println("bad action: " + e);
@@ -253,6 +249,10 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
 	public Collection<? extends Player> getOnlinePlayers() {
 		return new ArrayList<CraftPlayer>(players.values());
+	}
+
+	public boolean isPrimaryThread() {
+		return Thread.currentThread() == primaryThread;
 	}
 
 	public PluginManager getPluginManager() {

@@ -26,8 +26,7 @@ import org.bukkit.inventory.ItemStack;
 /**
  * Stand-in for the server's world "world" (stubs/, not shipped): flat, grass at y 63, dirt at 60 to
  * 62, stone from 0 to 59, air above. Blocks are kept as they change. All its chunks stay loaded, so
- * it answers for each of them. The plug-in's own threads may call it: the entity list can be read
- * from any thread, and explosions take the server's lock.
+ * it answers for each of them. Explosions belong to the server's thread: from any other, they throw.
  */
 public class CraftWorld implements World, Chunk {
 
@@ -82,17 +81,16 @@ public class CraftWorld implements World, Chunk {
 	 * in an EntityExplodeEvent when an entity explodes, else a BlockExplodeEvent.
 	 */
 	public boolean explode(Location location, float power, Entity source) {
-		synchronized (Bukkit.getServer()) {
-			List<Block> list = near(location, power);
-			list.removeIf(block -> block.getType() == Material.AIR);
-			Event event = source == null ? new BlockExplodeEvent(list) : new EntityExplodeEvent(source, list);
-			if (!((CraftServer) Bukkit.getServer()).callEvent(event)) return false;
-			System.out.println("explosion at " + location + " power " + power + ": " + list.size() + " blocks");
-			for (Block block : list) {
-				block.setType(Material.AIR);
-			}
-			return true;
+		if (!((CraftServer) Bukkit.getServer()).isPrimaryThread()) throw new IllegalStateException("Asynchronous explosion!");
+		List<Block> list = near(location, power);
+		list.removeIf(block -> block.getType() == Material.AIR);
+		Event event = source == null ? new BlockExplodeEvent(list) : new EntityExplodeEvent(source, list);
+		if (!((CraftServer) Bukkit.getServer()).callEvent(event)) return false;
+		System.out.println("explosion at " + location + " power " + power + ": " + list.size() + " blocks");
+		for (Block block : list) {
+			block.setType(Material.AIR);
 		}
+		return true;
 	}
 
 	/** Items and falling blocks move. */

@@ -1,15 +1,19 @@
 package me.alnoza.Manager;
 
+import me.alnoza.Core;
+
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 
 /**
- * Runs on its own thread, watching a thrown item until it hits another player or lands.
+ * Runs each tick on the server's thread, watching a thrown item until it hits another player or
+ * lands.
  */
 public class ThrowItem implements Runnable{
 
-	private Thread tread;
+	private int task;
 	private Player player;
 	private double radius;
 	private double damage;
@@ -21,7 +25,7 @@ public class ThrowItem implements Runnable{
 	
 	@Override
 	public void run() {
-		while(running) {
+		if(running) {
 			   for(Entity entity : item.getNearbyEntities(radius, radius, radius)) {
 				   if(entity instanceof Player) {
 					   Player p = (Player) entity;
@@ -39,6 +43,7 @@ public class ThrowItem implements Runnable{
 						   }
 						   item.remove();
 						   this.stop();
+						   return;
 					   }
 				   }
 				   if(item.isOnGround()) {
@@ -47,17 +52,11 @@ public class ThrowItem implements Runnable{
 					   }
 					   item.remove();
 					   this.stop();
+					   return;
 				   }
 				   if(item == null) {
 					   this.stop();
 				   }
-				   
-				try {
-					// Pauses 25 ms after each nearby entity is checked.
-					Thread.sleep(25);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
 			   }
 			   // Also checked outside the entity loop, so an item that lands with nobody nearby is
 			   // still removed.
@@ -81,20 +80,18 @@ public class ThrowItem implements Runnable{
 		this.burn = burn;
 		this.item = item;
 		this.explode = web;
-		tread = new Thread(this);
 	}
 
 	public void start() {
 		this.running = true;
 		if(running) {
-			this.tread.start();
+			this.task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Core.get(), this, 0, 1);
 		}
 	}
 	
-	@SuppressWarnings("deprecation")
 	public void stop() {
 		this.running = false;
-		this.tread.stop();
+		Bukkit.getScheduler().cancelTask(this.task);
 	}
 	
 	

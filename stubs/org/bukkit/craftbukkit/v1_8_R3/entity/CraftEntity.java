@@ -59,7 +59,7 @@ public class CraftEntity implements Entity {
 		this.velocity = velocity;
 	}
 
-	/** Entities whose position lies within x, y and z of this one's; safe from any thread. */
+	/** Entities whose position lies within x, y and z of this one's. */
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
 		List<Entity> near = new ArrayList<Entity>();
 		for (CraftEntity e : ((CraftWorld) getWorld()).entities) {
