@@ -1,9 +1,9 @@
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
@@ -30,7 +30,7 @@ import org.bukkit.inventory.ItemStack;
  */
 public class CraftWorld implements World, Chunk {
 
-	private final Map<String, CraftBlock> blocks = new ConcurrentHashMap<String, CraftBlock>();
+	private final Map<String, CraftBlock> blocks = new HashMap<String, CraftBlock>();
 	public final List<CraftEntity> entities = new CopyOnWriteArrayList<CraftEntity>();
 
 	public CraftBlock getBlockAt(int x, int y, int z) {

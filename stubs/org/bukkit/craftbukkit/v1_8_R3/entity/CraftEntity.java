@@ -31,7 +31,7 @@ public class CraftEntity implements Entity {
 	protected final String name;
 	protected Location location;
 	private Vector velocity = new Vector(0, 0, 0);
-	private volatile boolean onGround;
+	private boolean onGround;
 
 	public CraftEntity(EntityType type, String name, Location location) {
 		this.type = type;
