@@ -3,7 +3,7 @@ package me.alnoza;
 import de.slikey.effectlib.EffectManager;
 
 import me.alnoza.Data.PlayerData;
-import me.alnoza.DevelAbilities.FruchBarriere;
+import me.alnoza.DevelAbilities.FruchtBarriere;
 import me.alnoza.DevelAbilities.FruchtBomb;
 import me.alnoza.DevelAbilities.FruchtLahm;
 import me.alnoza.Listener.BasicListener;
@@ -29,7 +29,7 @@ public class Core extends JavaPlugin {
 		// Events
 		Register<Core> r = new Register<Core>(this);
 		r.registerEvents(VillagerTrade.class, SwordDamageHandler.class, DevelfruitEatHandler.class,
-				FruchtLahm.class, FruchBarriere.class, FruchtBomb.class, Explosion.class, BasicListener.class);
+				FruchtLahm.class, FruchtBarriere.class, FruchtBomb.class, Explosion.class, BasicListener.class);
 		
 		// Data
 		

@@ -20,7 +20,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.scheduler.BukkitRunnable;
 
-public class FruchBarriere implements Listener {
+public class FruchtBarriere implements Listener {
 	private static HashMap<String, Long> map = new HashMap<String, Long>();
 
 	@EventHandler
