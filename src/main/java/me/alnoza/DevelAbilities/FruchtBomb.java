@@ -22,7 +22,7 @@ public class FruchtBomb implements Listener {
 	public static HashMap<String, Integer> cd = new HashMap<String, Integer>();
 
 	@EventHandler
-	public void onLahm(PlayerInteractEvent e) {
+	public void onBomb(PlayerInteractEvent e) {
 		if (e.getAction().name().contains("RIGHT")) {
 			if (e.getPlayer().getItemInHand().getType() == Material.MELON_SEEDS) {
 				// A key in cd means the cooldown is still running.

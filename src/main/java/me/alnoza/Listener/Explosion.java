@@ -275,7 +275,7 @@ public class Explosion implements Listener
 	 * Runs at the lowest priority, before onEntityExplode records the list, so glass is spared.
 	 */
 	@EventHandler(priority = EventPriority.LOWEST)
-	public void onGladiEx(EntityExplodeEvent e)
+	public void onGlassExplode(EntityExplodeEvent e)
 	{
 		Iterator<Block> iterator = e.blockList().iterator();
 		while (iterator.hasNext())

@@ -28,7 +28,7 @@ public class VillagerTrade implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerInteractPlayer(PlayerInteractEntityEvent e) {
+	public void onPlayerInteractEntity(PlayerInteractEntityEvent e) {
 		Player p = e.getPlayer();
 		if (e.getRightClicked() instanceof Villager) {
 			// The vanilla trade window is always cancelled. Only blacksmiths and farmers open a
