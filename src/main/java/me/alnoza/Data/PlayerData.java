@@ -53,8 +53,8 @@ public class PlayerData {
 		return config.getInt(p.getUniqueId() + ".Berrys");
 	}
 	
-	public static void setBounty(OfflinePlayer p, long berry) {
-		config.set(p.getUniqueId() + ".Bounty", berry);
+	public static void setBounty(OfflinePlayer p, long bounty) {
+		config.set(p.getUniqueId() + ".Bounty", bounty);
 	}
 	
 	public static int getBounty(OfflinePlayer p) {

@@ -35,7 +35,7 @@ public class FruchtLahm implements Listener {
 					final Player p = e.getPlayer();
 					Location location = p.getEyeLocation();
 					// Walks the blocks along the view from the eye, up to 30 blocks away.
-					final BlockIterator blocksToAdd = new BlockIterator(location, 0, 30);
+					final BlockIterator beamBlocks = new BlockIterator(location, 0, 30);
 					p.updateInventory();
 					p.getWorld().playSound(p.getLocation(), Sound.BLAZE_DEATH, 4, 4);
 					
@@ -76,17 +76,17 @@ public class FruchtLahm implements Listener {
 					// 30-block path takes about 120 ticks.
 					new BukkitRunnable() {
 						public void run() {
-							if (blocksToAdd.hasNext()) {
-								Location blockToAdd = blocksToAdd.next().getLocation();
+							if (beamBlocks.hasNext()) {
+								Location beamBlock = beamBlocks.next().getLocation();
 
-								Particles.SPELL_WITCH.display(0.3f, 0.3f, 0.3f, 0.0f, 25, blockToAdd, 50D);
+								Particles.SPELL_WITCH.display(0.3f, 0.3f, 0.3f, 0.0f, 25, beamBlock, 50D);
 								
 								for (Player play : Bukkit.getOnlinePlayers()) {
 									// The world check must come before distance(), which throws
 									// when the two locations are in different worlds. The caster
 									// is never hit.
-									if(play != p && play.getWorld().equals(blockToAdd.getWorld())) {
-										if(play.getLocation().distance(blockToAdd) < 2) {
+									if(play != p && play.getWorld().equals(beamBlock.getWorld())) {
+										if(play.getLocation().distance(beamBlock) < 2) {
 											// Lasts 600 ticks (30 s). Each beam step within 2
 											// blocks applies it again.
 											play.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 600, 255));

@@ -70,16 +70,13 @@ public class ThrowItem implements Runnable{
 	    }
 	}
 	
-	/**
-	 * The web flag sets explode.
-	 */
-	public ThrowItem(Player player, double radius, double damage, boolean burn, boolean web, Item item) {
+	public ThrowItem(Player player, double radius, double damage, boolean burn, boolean explode, Item item) {
 		this.player = player;
 		this.radius = radius;
 		this.damage = damage;
 		this.burn = burn;
 		this.item = item;
-		this.explode = web;
+		this.explode = explode;
 	}
 
 	public void start() {
