@@ -12,8 +12,6 @@ public interface Block {
 
 	void setType(Material type);
 
-	int getTypeId();
-
 	boolean setTypeId(int type, boolean applyPhysics);
 
 	byte getData();

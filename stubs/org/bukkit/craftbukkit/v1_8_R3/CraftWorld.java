@@ -130,10 +130,6 @@ public class CraftWorld implements World, Chunk {
 			data = 0;
 		}
 
-		public int getTypeId() {
-			return type.getId();
-		}
-
 		public boolean setTypeId(int type, boolean applyPhysics) {
 			setType(Material.getMaterial(type));
 			return true;

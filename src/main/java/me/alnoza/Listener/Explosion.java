@@ -280,8 +280,7 @@ public class Explosion implements Listener
 		Iterator<Block> iterator = e.blockList().iterator();
 		while (iterator.hasNext())
 		{
-			int ID = iterator.next().getTypeId();
-			if (ID == 20)
+			if (iterator.next().getType() == Material.GLASS)
 			{
 				iterator.remove();
 			}
