@@ -48,7 +48,7 @@ public class Core extends JavaPlugin {
 	public void onDisable() {
 		System.out.println("Saving Last...");
 		// Writes once more so changes made after the last timer run are kept.
-		me.alnoza.Data.PlayerData.save();
+		PlayerData.save();
 		System.out.println("Finished!");
 	}
 	

@@ -32,8 +32,7 @@ public class SwordDamageHandler implements Listener {
 
 						if (st.equals(SwordType.KIKONOM)) {
 							// nextInt(5) == 2 gives a 1-in-5 chance. Blindness lasts 25 ticks.
-							int cool = r.nextInt(5);
-							if (cool == 2 && event.getEntity() instanceof LivingEntity) {
+							if (r.nextInt(5) == 2 && event.getEntity() instanceof LivingEntity) {
 								((LivingEntity) event.getEntity())
 										.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 25, 424));
 							}

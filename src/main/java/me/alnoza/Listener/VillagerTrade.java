@@ -82,12 +82,11 @@ public class VillagerTrade implements Listener {
 			for (Develfruit df : Develfruit.getTypes()) {
 				// Only PARAMECIA fruits are sold, never NONE, at 50 ingots each.
 				if (df.getDevelfruitType() == DevelfruitType.PARAMECIA && df != Develfruit.NONE) {
-					Develfruit devel = df;
-					ItemStack item = devel.getItemStack();
+					ItemStack item = df.getItemStack();
 					new ItemModifier(item);
 					// The eat handler matches with contains(getName()), so the " Fruit" suffix
 					// still matches.
-					item = ItemModifier.modify().setDisplayName(devel.getName() + " Fruit").setLore("", "§7Type: §6" + devel.getDevelfruitType().getName()).HideFlags().addGlow()
+					item = ItemModifier.modify().setDisplayName(df.getName() + " Fruit").setLore("", "§7Type: §6" + df.getDevelfruitType().getName()).HideFlags().addGlow()
 							.build();
 
 					MerchantOffer offer = new MerchantOffer(new ItemStack(Material.GOLD_INGOT, 50), item);
