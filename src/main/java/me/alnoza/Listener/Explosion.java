@@ -71,7 +71,7 @@ public class Explosion implements Listener
 					Explosion.l.get(Explosion.this.counter).getBlock()
 							.setType(Explosion.m.get(Explosion.this.counter));
 					Explosion.l.get(Explosion.this.counter).getBlock()
-							.setData(Explosion.d.get(Explosion.this.counter).byteValue());
+							.setData(Explosion.d.get(Explosion.this.counter));
 					Explosion.l.get(Explosion.this.counter).getBlock().getState().update();
 
 					Explosion.this.counter++;
@@ -171,7 +171,7 @@ public class Explosion implements Listener
 					Explosion.l.get(Explosion.this.counter).getBlock()
 							.setType(Explosion.m.get(Explosion.this.counter));
 					Explosion.l.get(Explosion.this.counter).getBlock()
-							.setData(Explosion.d.get(Explosion.this.counter).byteValue());
+							.setData(Explosion.d.get(Explosion.this.counter));
 					Explosion.l.get(Explosion.this.counter).getBlock().getState().update();
 					Explosion.l.get(Explosion.this.counter).getBlock().getState().update();
 					Explosion.l.get(Explosion.this.counter).getBlock().getState().update();
