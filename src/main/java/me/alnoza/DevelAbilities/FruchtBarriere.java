@@ -49,7 +49,7 @@ public class FruchtBarriere implements Listener {
 
 						// Captured now so the cleanup uses the original centre even after the
 						// player moves.
-						final Location loca = player.getLocation();
+						final Location centre = player.getLocation();
 
 						// After 25 ticks, clears the GLASS blocks in the same sphere that were placed
 						// here, so glass that was there before stays.
@@ -57,7 +57,7 @@ public class FruchtBarriere implements Listener {
 
 							@Override
 							public void run() {
-								for (Location loc : BlockUtils.sphere(loca, 4, true)) {
+								for (Location loc : BlockUtils.sphere(centre, 4, true)) {
 									if(placed.contains(loc.getBlock()) && loc.getBlock().getType() == Material.GLASS) {
 										loc.getBlock().setType(Material.AIR);
 									}
